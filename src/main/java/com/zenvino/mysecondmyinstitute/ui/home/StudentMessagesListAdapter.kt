@@ -45,9 +45,12 @@ class StudentMessagesListAdapter(cxt:Context)  : RecyclerView.Adapter<StudentMes
         hdl.txtdate.text="" + mylist.get(position).dDate
         hdl.txtdetail.text=""+ mylist.get(position).detail
         hdl.txtgivenby.text=""+ mylist.get(position).heading
-        Picasso.get().load(AppFunctions.baseUrl+mylist.get(position)).into(hdl.imgsubmitted)
+        Picasso.get().load(AppFunctions.baseUrl+mylist.get(position).image).into(hdl.imgsubmitted)
         hdl.itemView.setOnClickListener {
             var item= StudentMessagesRowItem(15)
+            item.dt=""+mylist.get(position).dDate
+            item.detail=""+mylist.get(position).detail
+            item.givenby=""+mylist.get(position).heading
             var frg= MessagesDetailFragment.newInstance(item)
             // The click handler casts the stored context, so the adapter must be given a
             // MainActivity as its context.

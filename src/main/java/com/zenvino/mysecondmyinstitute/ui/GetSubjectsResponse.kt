@@ -1,0 +1,3 @@
+package com.zenvino.mysecondmyinstitute.ui
+
+class GetSubjectsResponse(var subdetail: String? = null)
