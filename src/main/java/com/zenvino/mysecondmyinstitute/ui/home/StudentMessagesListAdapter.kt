@@ -68,9 +68,9 @@ class StudentMessagesListAdapter(cxt:Context)  : RecyclerView.Adapter<StudentMes
     }
 
     class Holder(rowview:View) : RecyclerView.ViewHolder(rowview){
-        var imgsubmitted=rowview.findViewById<View>(R.id.imgsubmitted) as ImageView
-        var txtgivenby=rowview.findViewById<View>(R.id.txtgivenby) as TextView
-        var txtdate=rowview.findViewById<View>(R.id.txtdate) as TextView
+        var imgsubmitted=rowview.findViewById<ImageView>(R.id.imgsubmitted)
+        var txtgivenby=rowview.findViewById<TextView>(R.id.txtgivenby)
+        var txtdate=rowview.findViewById<TextView>(R.id.txtdate)
         var txtdetail=rowview.findViewById<TextView>(R.id.txtdetail)
     }
 }

@@ -43,8 +43,7 @@ class StudentSubjectListAdapter(var cxt:Context): BaseAdapter(){
      * This defers to BaseAdapter's default, which builds drop-down rows through getView.
      */
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
-       var retv=super.getDropDownView(position, convertView, parent)
-        return retv
+       return super.getDropDownView(position, convertView, parent)
     }
     override fun getCount(): Int {
         return mysubjectlist.size

@@ -49,7 +49,7 @@ class StudentTestResultAdapter(cxt:Context)  : RecyclerView.Adapter<StudentTestR
             hdl.txtmarks.text = ""+mylist.get(position).marks + "/"+ mylist.get(position).totalMarks
             // The percentage is rounded to two decimals, so 72.5 becomes "72.50 %". The default
             // locale may use a comma as the separator.
-            hdl.txtper.text =""+ String.format("%.2f",mylist.get(position).percentages) + " %"
+            hdl.txtper.text = String.format("%.2f",mylist.get(position).percentages) + " %"
             hdl.txtdetail.text ="" + mylist.get(position).subjectName
             hdl.txtremarks.visibility=View.GONE
             hdl.txtremarks.text = ""
@@ -75,11 +75,11 @@ class StudentTestResultAdapter(cxt:Context)  : RecyclerView.Adapter<StudentTestR
     }
 
     class Holder(rowview:View) : RecyclerView.ViewHolder(rowview){
-        var txtmarks=rowview.findViewById<View>(R.id.txtmarks) as TextView
-        var txtper=rowview.findViewById<View>(R.id.txtper) as TextView
-        var txtdate=rowview.findViewById<View>(R.id.txtdate) as TextView
-        var txtdetail=rowview.findViewById<View>(R.id.txtdetail) as TextView
-        var txtremarks=rowview.findViewById<View>(R.id.txtremarks) as TextView
+        var txtmarks=rowview.findViewById<TextView>(R.id.txtmarks)
+        var txtper=rowview.findViewById<TextView>(R.id.txtper)
+        var txtdate=rowview.findViewById<TextView>(R.id.txtdate)
+        var txtdetail=rowview.findViewById<TextView>(R.id.txtdetail)
+        var txtremarks=rowview.findViewById<TextView>(R.id.txtremarks)
 
     }
 }
