@@ -20,8 +20,8 @@ class StudentSubjectListAdapter(var cxt:Context): BaseAdapter(){
     var mysubjectlist= ArrayList<GetSubjectsResponse>()
     lateinit var inflater: LayoutInflater
 
-    constructor(context: Context,mname:ArrayList<GetSubjectsResponse>):this(context){
-        mysubjectlist=mname
+    constructor(context: Context,mydatalist:ArrayList<GetSubjectsResponse>):this(context){
+        mysubjectlist=mydatalist
         inflater= context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
